@@ -29,7 +29,7 @@ public class LineReader implements Closeable {
         if (stream == null || charset == null) {
             throw new NullPointerException();
         }
-        if (capacity < 0) {
+        if (capacity <= 0) {
             throw new IllegalArgumentException("capacity <= 0");
         }
         // Only SupportedCharsets.DEFAULT is accepted.
