@@ -1,55 +1,47 @@
 package coroutines;
 
-import c7.l_2;
-import c7.p_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import d7.x_2;
-
-import l7.m1_2;
-import l7.v_2;
-
-import q6.i_2;
-import q6.j_2;
-
-import q7.d0_2;
-
-import u6.d_2;
-import u6.g_2;
-
-import v6.c_2;
-
-import w6.h_2;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 public abstract class CoroutineRunner {
    /**
     * Runs block on the calling thread with completion's context state in place.
     */
-   public static final void startCoroutineDirect(l_2 block, d_2 completion) {
-      d_2 probe = h_2.a(completion);
+   public static final void startCoroutineDirect(Function1 block, Continuation completion) {
+      Continuation probe = DebugProbesKt.probeCoroutineCreated(completion);
 
       Object result;
       try {
-         g_2 context = completion.getContext();
+         CoroutineContext context = completion.getContext();
          // The state swapped in here is restored in the finally block, even when block throws.
-         Object oldState = d0_2.c(context, null);
+         Object oldState = ThreadContextKt.updateThreadContext(context, null);
 
          try {
-            result = ((l_2) x_2.d(block, 1)).invoke(probe);
+            result = ((Function1) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 1)).invoke(probe);
          } finally {
-            d0_2.a(context, oldState);
+            ThreadContextKt.restoreThreadContext(context, oldState);
          }
       } catch (Throwable e) {
-         i_2.a_2 companion = i_2.a;
-         probe.resumeWith(i_2.a(j_2.a(e)));
+         probe.resumeWith(ResultKt.createFailure(e));
          return;
       }
 
-      Object suspended = c_2.d();
+      Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       // The suspension marker means block will resume probe itself later. Any other value is the
       // finished result, delivered now.
       if (result != suspended) {
-         i_2.a_2 companion = i_2.a;
-         probe.resumeWith(i_2.a(result));
+         probe.resumeWith(result);
       }
 
    }
@@ -57,59 +49,58 @@ public abstract class CoroutineRunner {
    /**
     * Same as startCoroutineDirect, but block takes a receiver.
     */
-   public static final void startCoroutineWithValue(p_2 block, Object receiver, d_2 completion) {
-      d_2 probe = h_2.a(completion);
+   public static final void startCoroutineWithValue(Function2 block, Object receiver, Continuation completion) {
+      Continuation probe = DebugProbesKt.probeCoroutineCreated(completion);
 
       Object result;
       try {
-         g_2 context = completion.getContext();
-         Object oldState = d0_2.c(context, null);
+         CoroutineContext context = completion.getContext();
+         Object oldState = ThreadContextKt.updateThreadContext(context, null);
 
          try {
-            result = ((p_2) x_2.d(block, 2)).invoke(receiver, probe);
+            result = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, probe);
          } finally {
-            d0_2.a(context, oldState);
+            ThreadContextKt.restoreThreadContext(context, oldState);
          }
       } catch (Throwable e) {
-         i_2.a_2 companion = i_2.a;
-         probe.resumeWith(i_2.a(j_2.a(e)));
+         probe.resumeWith(ResultKt.createFailure(e));
          return;
       }
 
-      Object suspended = c_2.d();
+      Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       if (result != suspended) {
-         i_2.a_2 companion = i_2.a;
-         probe.resumeWith(i_2.a(result));
+         probe.resumeWith(result);
       }
 
    }
 
    // Runs the block in the scope and returns its result, or the suspension marker while the scope still waits.
-   public static final Object invokeInScope(q7.x_2 scope, Object receiver, p_2 block) {
+   public static final Object invokeInScope(ScopeCoroutine scope, Object receiver, Function2 block) {
       Object state;
       Object result;
       try {
-         result = ((p_2) x_2.d(block, 2)).invoke(receiver, scope);
+         result = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, scope);
       } catch (Throwable e) {
-         // A throw is wrapped and passed to scope.Z like a result rather than propagated.
-         result = new v_2(e, false, 2, null);
+         // A throw is wrapped and passed to scope.makeCompletingOnce like a result rather than propagated.
+         result = new CompletedExceptionally(e, false);
       }
 
-      Object suspended = c_2.d();
+      Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       if (result == suspended) {
-         return c_2.d();
+         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
       }
 
-      state = scope.Z(result);
+      state = scope.makeCompletingOnce$kotlinx_coroutines_core(result);
 
-      Object waiting = m1_2.b;
-      // m1_2.b means the scope is still waiting. A v_2 state rethrows its stored throwable.
+      Object waiting = JobSupportKt.COMPLETING_WAITING_CHILDREN;
+      // COMPLETING_WAITING_CHILDREN means the scope is still waiting. A CompletedExceptionally state
+      // rethrows its stored throwable.
       if (state == waiting) {
-         return c_2.d();
-      } else if (state instanceof v_2) {
-         throw sneakyThrow(((v_2) state).a);
+         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      } else if (state instanceof CompletedExceptionally) {
+         throw sneakyThrow(((CompletedExceptionally) state).cause);
       } else {
-         return m1_2.h(state);
+         return JobSupportKt.unboxState(state);
       }
    }
 

@@ -1,28 +1,23 @@
 package coroutines;
 
-import c7.l_2;
-import c7.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import q6.i_2;
-import q6.j_2;
-import q6.o_2;
-
-import q7.g_2;
-
-import u6.d_2;
-
-import v6.b_2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public abstract class Coroutines {
    /**
     * Creates the coroutine from block and completion, then starts it. Any throwable raised while
     * creating or starting it goes to completion first and is then rethrown.
     */
-   public static final void startCoroutine(l_2 block, d_2 completion) {
+   public static final void startCoroutine(Function1 block, Continuation completion) {
       try {
-         d_2 intercepted = b_2.c(b_2.a(block, completion));
-         i_2.a_2 companion = i_2.a;
-         g_2.c(intercepted, i_2.a(o_2.a), null, 2, null);
+         Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion));
+         DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
       } catch (Throwable e) {
          resumeWithException(completion, e);
       }
@@ -31,21 +26,19 @@ public abstract class Coroutines {
    /**
     * Same as startCoroutine, but with a receiver. onCancellation may be null.
     */
-   public static final void startCoroutineCancellable(p_2 block, Object receiver, d_2 completion, l_2 onCancellation) {
+   public static final void startCoroutineCancellable(Function2 block, Object receiver, Continuation completion, Function1 onCancellation) {
       try {
-         d_2 intercepted = b_2.c(b_2.b(block, receiver, completion));
-         i_2.a_2 companion = i_2.a;
-         g_2.b(intercepted, i_2.a(o_2.a), onCancellation);
+         Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
+         DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, onCancellation);
       } catch (Throwable e) {
          resumeWithException(completion, e);
       }
    }
 
-   public static final void startContinuation(d_2 continuation, d_2 completion) {
+   public static final void startContinuation(Continuation continuation, Continuation completion) {
       try {
-         d_2 intercepted = b_2.c(continuation);
-         i_2.a_2 companion = i_2.a;
-         g_2.c(intercepted, i_2.a(o_2.a), null, 2, null);
+         Continuation intercepted = IntrinsicsKt.intercepted(continuation);
+         DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
       } catch (Throwable e) {
          resumeWithException(completion, e);
       }
@@ -55,7 +48,7 @@ public abstract class Coroutines {
     * Bit 4 of mask means onCancellation was left out, so it is set to null. Other bits are
     * ignored.
     */
-   public static void startCoroutineCancellable$default(p_2 block, Object receiver, d_2 completion, l_2 onCancellation, int mask, Object unused) {
+   public static void startCoroutineCancellable$default(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int mask, Object unused) {
       if ((mask & 4) != 0) {
          onCancellation = null;
       }
@@ -66,9 +59,8 @@ public abstract class Coroutines {
    /**
     * Completion receives the failure before it propagates. This method never returns normally.
     */
-   public static final void resumeWithException(d_2 completion, Throwable exception) {
-      i_2.a_2 companion = i_2.a;
-      completion.resumeWith(i_2.a(j_2.a(exception)));
+   public static final void resumeWithException(Continuation completion, Throwable exception) {
+      completion.resumeWith(ResultKt.createFailure(exception));
       throw sneakyThrow(exception);
    }
 

@@ -8,18 +8,13 @@ import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import org.junit.Test;
-
-import q7.x_2;
-
-import u6.d_2;
-
-import v6.b_2;
-import v6.c_2;
 
 import static org.junit.Assert.*;
 
@@ -52,17 +47,16 @@ public class CoroutinesTest {
       ExecutorService executor = Executors.newSingleThreadExecutor(task -> new Thread(task, "worker"));
       CoroutineContext worker = ExecutorsKt.from(executor);
       Completion started = new Completion(worker);
-      Coroutines.startCoroutine(c -> Thread.currentThread().getName(), new d_2(started));
+      Coroutines.startCoroutine(c -> Thread.currentThread().getName(), started);
       assertEquals("worker", started.get());
 
       Completion withReceiver = new Completion(worker);
       Coroutines.startCoroutineCancellable$default((r, c) -> r + "@" + Thread.currentThread().getName(), "job",
-            new d_2(withReceiver), null, 4, null);
+            withReceiver, null, 4, null);
       assertEquals("job@worker", withReceiver.get());
 
       Completion continued = new Completion(worker);
-      d_2 completion = new d_2(continued);
-      Coroutines.startContinuation(b_2.a(c -> "done", completion), completion);
+      Coroutines.startContinuation(IntrinsicsKt.createCoroutineUnintercepted(c -> "done", continued), continued);
       assertEquals("done", continued.get());
       executor.shutdown();
 
@@ -73,34 +67,34 @@ public class CoroutinesTest {
          }
       });
       assertSame(refused, assertThrows(IllegalStateException.class,
-            () -> Coroutines.startCoroutine(c -> "never", new d_2(failed))));
+            () -> Coroutines.startCoroutine(c -> "never", failed)));
       assertSame(refused, failed.failure());
    }
 
    @Test
    public void startsDirectOnTheCallingThread() throws Exception {
       Completion direct = new Completion(EMPTY);
-      CoroutineRunner.startCoroutineDirect(c -> Thread.currentThread(), new d_2(direct));
+      CoroutineRunner.startCoroutineDirect(c -> Thread.currentThread(), direct);
       assertSame(Thread.currentThread(), direct.getNow(null));
 
       Completion withValue = new Completion(EMPTY);
-      CoroutineRunner.startCoroutineWithValue((r, c) -> r, "value", new d_2(withValue));
+      CoroutineRunner.startCoroutineWithValue((r, c) -> r, "value", withValue);
       assertEquals("value", withValue.getNow(null));
 
       IllegalStateException thrown = new IllegalStateException();
       Completion failed = new Completion(EMPTY);
       CoroutineRunner.startCoroutineDirect(c -> {
          throw thrown;
-      }, new d_2(failed));
+      }, failed);
       assertSame(thrown, failed.failure());
 
       Completion suspended = new Completion(EMPTY);
-      CoroutineRunner.startCoroutineWithValue((r, c) -> c_2.d(), "value", new d_2(suspended));
+      CoroutineRunner.startCoroutineWithValue((r, c) -> IntrinsicsKt.getCOROUTINE_SUSPENDED(), "value", suspended);
       assertFalse(suspended.isDone());
    }
 
-   static x_2 scope() {
-      return new x_2(EMPTY, new Completion(EMPTY));
+   static ScopeCoroutine scope() {
+      return new ScopeCoroutine(EMPTY, new Completion(EMPTY));
    }
 
    @Test
@@ -113,6 +107,6 @@ public class CoroutinesTest {
                throw thrown;
             })));
 
-      assertSame(c_2.d(), CoroutineRunner.invokeInScope(scope(), "a", (r, s) -> c_2.d()));
+      assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), CoroutineRunner.invokeInScope(scope(), "a", (r, s) -> IntrinsicsKt.getCOROUTINE_SUSPENDED()));
    }
 }
