@@ -16,11 +16,11 @@ public abstract class Attrs {
     static {
         // Each array holds one entry, so its index is 0. Keep each index in step with its array.
         primaryAttrs = new int[]{
-                16842755
+                android.R.attr.name
         };
         primaryIndex = 0;
         secondaryAttrs = new int[]{
-                16842755
+                android.R.attr.name
         };
         secondaryIndex = 0;
         tertiaryAttrs = new int[]{
