@@ -33,7 +33,7 @@ public class LineReader implements Closeable {
             throw new IllegalArgumentException("capacity <= 0");
         }
         // Only SupportedCharsets.DEFAULT is accepted.
-        if (!(charset.equals(SupportedCharsets.DEFAULT))) {
+        if (!charset.equals(SupportedCharsets.DEFAULT)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
         this.stream = stream;
@@ -87,7 +87,7 @@ public class LineReader implements Closeable {
             for (i = pos; i != limit; ++i) {
                 if (buffer[i] == '\n') {
                     lineEnd = (i != pos && buffer[i - 1] == '\r') ? i - 1 : i;
-                    String res = new String(buffer, pos, lineEnd - pos, getCharset(LineReader.this).name());
+                    String res = new String(buffer, pos, lineEnd - pos, charset.name());
                     pos = i + 1;
                     return res;
                 }
@@ -99,7 +99,7 @@ public class LineReader implements Closeable {
                 public String toString() {
                     int length = (count > 0 && buf[count - 1] == '\r') ? count - 1 : count;
                     try {
-                        return new String(buf, 0, length, getCharset(LineReader.this).name());
+                        return new String(buf, 0, length, charset.name());
                     } catch (UnsupportedEncodingException e) {
                         throw new AssertionError(e);
                     }
